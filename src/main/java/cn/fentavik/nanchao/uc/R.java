@@ -94,10 +94,14 @@ public final class R {
         public static final int opening_sound=0x7f020050;
     }
     public static final class id {
+        public static final int main_adlayout_close_btn=0x7f080002;
         public static final int notification_content=0x7f080001;
         public static final int notification_img=0x7f080000;
+        public static final int webview=0x7f080003;
     }
     public static final class layout {
+        public static final int activity_qudao=0x7f030001;
+        public static final int notice_more=0x7f030002;
         public static final int notification_message_pic=0x7f030000;
     }
     public static final class raw {
@@ -106,7 +110,9 @@ public final class R {
     public static final class string {
         public static final int app_name=0x7f060001;
         public static final int channel_id=0x7f060002;
+        public static final int contact_url=0x7f060003;
         public static final int g_class_name=0x7f060000;
+        public static final int redeem_url=0x7f060004;
     }
     public static final class style {
         public static final int AppBaseTheme=0x7f070001;
