@@ -127,8 +127,8 @@ public class SpinnerUtils{
 				android.R.layout.simple_spinner_item, spinnerItems);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp.setAdapter(adapter);
-		// The listener maps the chosen position back through getDeclaredMethods(). The items are
-		// meant to match that array in count and order.
+		// The listener maps the chosen position back through getDeclaredMethods(), leaving out the
+		// methods whose names the items leave out.
 		sp.setOnItemSelectedListener(getStaticMethodSpinnerListener(targetTestClass, resultView));
 		sp.setVisibility(View.VISIBLE);
 		// The dropdown prompt is the class's simple name.
@@ -138,7 +138,7 @@ public class SpinnerUtils{
 
 	/**
 	 * listener that invokes the declared static method of the given class<br/>
-	 * at the selected item position, passing the view's context
+	 * that the selected item names, passing the view's context
 	 */
 	public static SpinnerSelectedListener getStaticMethodSpinnerListener(Class c, TextView tv){
 		return new SpinnerSelectedListener(c, tv);
@@ -160,8 +160,14 @@ public class SpinnerUtils{
 		@Override
 		public void onItemSelected(AdapterView<?> arg0, View arg1, int tmpSelectionPosition, long arg3) {
 			try {
-				// The position indexes the full declared array, with no exclusion set applied.
-				Method m = clazz.getDeclaredMethods()[tmpSelectionPosition];
+				// The position indexes the listed methods: the declared ones whose names the spinner shows.
+				List<Method> listed = new ArrayList<Method>();
+				for (Method dm : clazz.getDeclaredMethods()) {
+					for (int i = 0; i < arg0.getCount(); i++) {
+						if (dm.getName().equals(arg0.getItemAtPosition(i))) { listed.add(dm); break; }
+					}
+				}
+				Method m = listed.get(tmpSelectionPosition);
 				try {
 					// A null receiver only works for static methods, and each must take a single
 					// parameter that accepts a Context.
