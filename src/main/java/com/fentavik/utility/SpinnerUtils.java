@@ -162,7 +162,7 @@ public class SpinnerUtils{
 			try {
 				// The position indexes the listed methods: the declared ones whose names the spinner shows.
 				List<Method> listed = new ArrayList<Method>();
-				for (Method dm : clazz.getDeclaredMethods()) {
+				for (Method dm : getMethod(clazz)) {
 					for (int i = 0; i < arg0.getCount(); i++) {
 						if (dm.getName().equals(arg0.getItemAtPosition(i))) { listed.add(dm); break; }
 					}
