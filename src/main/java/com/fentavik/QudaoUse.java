@@ -86,10 +86,11 @@ public  class QudaoUse implements AppActivity.LifeCycle{
 
   	try
   	{
-		 // If init throws, no callback runs and isLogin keeps its previous value.
+		 // If init throws, no callback runs and isLogin keeps its previous value; the error is logged.
 		 UCGameSdk.defaultSdk().init(Base.mActivity, m);
 	} catch (Exception e)
 	{
+		Log.e("ddd", "AppActivityon:sdkinit failed", e);
 	}     
     }
     public Handler ucHandler = new Handler(){

@@ -8,14 +8,15 @@ import cn.fentavik.nanchao.uc.R;
 
 public class QudaoActivity extends Activity  {
 	private int count=0;
+	private Thread splash;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_qudao);
 		
 		// Splash delay. The loop sleeps three times (count goes 0 to 3), about three seconds, then
-		// opens AppActivity and closes this screen.
-		new Thread(new Runnable() {
+		// opens AppActivity and closes this screen, unless onDestroy interrupts it first.
+		splash = new Thread(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -25,6 +26,7 @@ public class QudaoActivity extends Activity  {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
+						return;
 					}
 				}
 				
@@ -33,7 +35,14 @@ public class QudaoActivity extends Activity  {
 				//关闭渠道启动界面
 				finish();
 			}
-		}).start();
+		});
+		splash.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		splash.interrupt();
+		super.onDestroy();
 	}
 
 }
