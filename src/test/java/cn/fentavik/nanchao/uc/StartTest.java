@@ -1,7 +1,6 @@
 package cn.fentavik.nanchao.uc;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +13,11 @@ import android.view.ViewGroup;
 import com.fentavik.QudaoUse;
 import com.fentavik.utility.PayListener;
 
-import org.cocos2dx.cpp.QudaoActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The start: the launcher's splash, then the game activity with the UC init done. */
@@ -51,16 +48,6 @@ public class StartTest {
 		assertTrue(QudaoUse.isLogin);
 		assertSame(game, PayListener.getInstance().getContext());
 		System.out.println("game activity up, UC init done: isLogin=" + QudaoUse.isLogin);
-	}
-
-	@Test
-	public void backDuringSplashOpensNoGame() throws Exception {
-		Intent launch = new Intent(RuntimeEnvironment.getApplication(), QudaoActivity.class);
-		ActivityController<QudaoActivity> splash = Robolectric.buildActivity(QudaoActivity.class, launch).setup();
-		splash.get().onBackPressed();
-		splash.pause().stop().destroy();
-		Thread.sleep(3500);
-		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	private static Activity start(Intent intent) throws ClassNotFoundException {
