@@ -56,7 +56,6 @@ public class Fentavik {
     }
 
     public static boolean c2d_isGameExitAlert(){
-        Fiap fiap = Base.iap;
         return Fiap.android_whoExit();
     }
 

@@ -175,8 +175,8 @@ public  class QudaoUse implements AppActivity.LifeCycle{
     				SDKCore.pay(Base.mActivity,data,PayListener.getInstance());
     			} catch (Exception e) {
     				e.printStackTrace();
-    				// An exception from pay() is reported to Fiap.iapHandler as message 10.
-    				Fiap.iapHandler.sendEmptyMessage(10);
+    				// An exception from pay() is reported to Fiap.iapHandler as PAY_FAILED.
+    				Fiap.iapHandler.sendEmptyMessage(Fiap.PAY_FAILED);
     			}
     		}
 		});                   
