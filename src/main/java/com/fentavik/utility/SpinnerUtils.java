@@ -43,9 +43,7 @@ public class SpinnerUtils{
 			excludingMethods = new HashSet<String>();
 		}
 		List<Method> methods = getMethod(c);
-		String[] result = null;
 		List<String> tmpStrList = new ArrayList<String>();
-		int tmpInt = 0;
 		// Overloads share a name, so one name can appear several times. Excluding a name drops
 		// every method with it. If all are excluded the result is an empty array.
 		for (Method method : methods) {
@@ -55,10 +53,8 @@ public class SpinnerUtils{
 			else{
 				tmpStrList.add(method.getName());
 			}
-			tmpInt++;
 		}
-		result = tmpStrList.toArray(new String[tmpStrList.size()]);
-		return result;
+		return tmpStrList.toArray(new String[tmpStrList.size()]);
 	}
 
 	public static void main(String[] args){
@@ -79,7 +75,7 @@ public class SpinnerUtils{
 		// setSelection(2) below picks "null", so "null" has to stay third.
 		String[] spinnerItems = new String[]{"true","false","null"};
 
-		Spinner sp = (Spinner) thisActivity.findViewById(spinnerID);
+		Spinner sp = thisActivity.findViewById(spinnerID);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(thisActivity,
 				android.R.layout.simple_spinner_item, spinnerItems);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -98,15 +94,13 @@ public class SpinnerUtils{
 	 * <br/>
 	 * for testing
 	 */
-	public static Spinner getNormalSpinner(int spinnerID, Activity thisActivity, String[] theSpinnerItems, AdapterView.OnItemSelectedListener listner){
-		String[] spinnerItems = theSpinnerItems;
-
-		Spinner sp = (Spinner) thisActivity.findViewById(spinnerID);
+	public static Spinner getNormalSpinner(int spinnerID, Activity thisActivity, String[] spinnerItems, AdapterView.OnItemSelectedListener listener){
+		Spinner sp = thisActivity.findViewById(spinnerID);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(thisActivity,
 				android.R.layout.simple_spinner_item, spinnerItems);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		sp.setAdapter(adapter);
-		sp.setOnItemSelectedListener(listner);
+		sp.setOnItemSelectedListener(listener);
 		sp.setVisibility(View.VISIBLE);
 		return sp;
 	}
@@ -122,7 +116,7 @@ public class SpinnerUtils{
 	public static Spinner getStaticMethodSpinner(int spinnerID, Activity thisActivity, Class<?> targetTestClass, TextView resultView, Set<String> excludingMethods){
 		String[] spinnerItems = SpinnerUtils.getMethodName(targetTestClass, excludingMethods);
 
-		Spinner sp = (Spinner) thisActivity.findViewById(spinnerID);
+		Spinner sp = thisActivity.findViewById(spinnerID);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(thisActivity,
 				android.R.layout.simple_spinner_item, spinnerItems);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -158,20 +152,20 @@ public class SpinnerUtils{
 		}
 
 		@Override
-		public void onItemSelected(AdapterView<?> arg0, View arg1, int tmpSelectionPosition, long arg3) {
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 			try {
 				// The position indexes the listed methods: the declared ones whose names the spinner shows.
 				List<Method> listed = new ArrayList<Method>();
 				for (Method dm : getMethod(clazz)) {
-					for (int i = 0; i < arg0.getCount(); i++) {
-						if (dm.getName().equals(arg0.getItemAtPosition(i))) { listed.add(dm); break; }
+					for (int i = 0; i < parent.getCount(); i++) {
+						if (dm.getName().equals(parent.getItemAtPosition(i))) { listed.add(dm); break; }
 					}
 				}
-				Method m = listed.get(tmpSelectionPosition);
+				Method m = listed.get(position);
 				try {
 					// A null receiver only works for static methods, and each must take a single
 					// parameter that accepts a Context.
-					m.invoke(null, arg1.getContext());
+					m.invoke(null, view.getContext());
 				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				} catch (IllegalAccessException e) {
@@ -188,7 +182,7 @@ public class SpinnerUtils{
 		 * Nothing happens when the selection clears.
 		 */
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 		}
 	}
 }
