@@ -32,8 +32,8 @@ public  class WebActivity extends Activity implements View.OnClickListener  {
 			super.onCreate( savedInstanceState);
 			setContentView(R.layout.notice_more);
 			
-			webView = (WebView)findViewById(R.id.webview);
-			closeBtn = (ImageView)findViewById(R.id.main_adlayout_close_btn);
+			webView = findViewById(R.id.webview);
+			closeBtn = findViewById(R.id.main_adlayout_close_btn);
 			closeBtn.setOnClickListener(this);
 			
 			Intent intent = getIntent();
@@ -44,7 +44,7 @@ public  class WebActivity extends Activity implements View.OnClickListener  {
 	public void onLoad(){
 		// When offline nothing is loaded. The dialog only offers the Wi-Fi settings, and the page
 		// does not retry after returning.
-		if(judje_internet())
+		if(judge_internet())
 		{
 			//窗口自适应处理
 			
@@ -83,25 +83,25 @@ public  class WebActivity extends Activity implements View.OnClickListener  {
 	}
 	public boolean is_can_internet(Context context)
 	{
-		boolean netSataus = false;
+		boolean netStatus = false;
 		try
 		{
-			ConnectivityManager cwjManager = (ConnectivityManager) context
+			ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo networkInfo = cwjManager.getActiveNetworkInfo();
+			NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 			// Requires an actual connection, not just an available one. A null result means there
 			// is no active network.
 			if (networkInfo != null && networkInfo.isConnected())
-				netSataus = true;
+				netStatus = true;
 		}
 		catch  (Exception e)
 		{
 			// 无法获取网络状态时视为不可用
 		}
-        return  netSataus;
+        return  netStatus;
 
 	}
-	public boolean judje_internet()
+	public boolean judge_internet()
 	{
 		if (!is_can_internet(WebActivity.this))
         {
@@ -147,8 +147,8 @@ public  class WebActivity extends Activity implements View.OnClickListener  {
         	return true;
         }
      	@Override
-     	  public void onPageFinished(WebView view, String uUrl) {
-     		  super.onPageFinished(view, uUrl);
+     	  public void onPageFinished(WebView view, String url) {
+     		  super.onPageFinished(view, url);
      		}
      	@Override
      	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
