@@ -6,5 +6,5 @@ package com.fentavik;
  */
 public class Constants {
 	public final static String APPID="YOUR_APP_ID";
-	public final static String InterteristalPosID="YOUR_INTERSTITIAL_POS_ID";
+	public final static String InterstitialPosID="YOUR_INTERSTITIAL_POS_ID";
 }
