@@ -95,7 +95,7 @@ public  class QudaoUse implements AppActivity.LifeCycle{
     }
     public Handler ucHandler = new Handler(){
     	 @Override
-    	 public void handleMessage(final android.os.Message msg) {  
+    	 public void handleMessage(final Message msg) {  
     		 switch(msg.what)
     		 {
     		 case 0:
